@@ -1,0 +1,36 @@
+package com.quarevio.lenovo.p1;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts screens the way the app does: the launcher's intent, then each intent a screen sends. */
+final class Screens {
+    private Screens() {
+    }
+
+    static Activity launch() throws ClassNotFoundException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull(launch);
+        return start(launch);
+    }
+
+    /** Starts the activity that {@code from} started last, with the intent it sent. */
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent sent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(sent);
+        return start(sent);
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no ad ever loads, nothing goes to a network.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
