@@ -60,6 +60,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         // The rewarded ad instance must exist before video() runs, since video() checks its state
         // and loads it.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
 
         video();
 

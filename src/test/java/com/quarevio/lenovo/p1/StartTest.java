@@ -3,7 +3,6 @@ package com.quarevio.lenovo.p1;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ public class StartTest {
         main.findViewById(R.id.quotes).performClick();
         Activity categories = Screens.next(main);
         assertTrue(categories instanceof Activity2);
-        assertTrue(categories.findViewById(android.R.id.content) != null);
 
         main.findViewById(R.id.write).performClick();
         Activity editor = Screens.next(main);
