@@ -1,7 +1,6 @@
 package com.quarevio.lenovo.p1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,10 +102,7 @@ public class QuotesTest {
         Main2Activity quotes = category(20);
         quotes.findViewById(R.id.button4).performClick();
         quotes.onBackPressed();
-        for (int i = 0; i < 2; i++) {
-            Intent back = shadowOf(quotes).getNextStartedActivity();
-            assertEquals(Activity2.class.getName(), back.getComponent().getClassName());
-            assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        }
+        Screens.started(quotes, Activity2.class, true);
+        Screens.started(quotes, Activity2.class, true);
     }
 }

@@ -1,5 +1,6 @@
 package com.quarevio.lenovo.p1;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,15 @@ final class Screens {
         Intent sent = shadowOf(from).getNextStartedActivity();
         assertNotNull(sent);
         return start(sent);
+    }
+
+    /** Checks the type and CLEAR_TOP flag of what {@code from} started last, then starts it. */
+    static Activity started(Activity from, Class<?> type, boolean clearTop)
+            throws ClassNotFoundException {
+        Intent sent = shadowOf(from).peekNextStartedActivity();
+        assertEquals(type.getName(), sent.getComponent().getClassName());
+        assertEquals(clearTop, (sent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        return next(from);
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

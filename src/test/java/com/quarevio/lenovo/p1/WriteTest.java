@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,20 +90,12 @@ public class WriteTest {
     public void textScreensLeadBackHome() throws Exception {
         Activity21 screen = write("Hi");
         screen.findViewById(R.id.button5).performClick();
-        assertStarted(screen, settext.class, false);
+        Screens.started(screen, settext.class, false);
         screen.onBackPressed();
-        settext editor = (settext) assertStarted(screen, settext.class, true);
+        settext editor = (settext) Screens.started(screen, settext.class, true);
         editor.findViewById(R.id.button5).performClick();
-        assertStarted(editor, MainActivity.class, false);
+        Screens.started(editor, MainActivity.class, false);
         editor.onBackPressed();
-        assertStarted(editor, MainActivity.class, true);
-    }
-
-    private static Activity assertStarted(Activity from, Class<?> type, boolean clearTop)
-            throws Exception {
-        Intent sent = shadowOf(from).peekNextStartedActivity();
-        assertEquals(type.getName(), sent.getComponent().getClassName());
-        assertEquals(clearTop, (sent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        return Screens.next(from);
+        Screens.started(editor, MainActivity.class, true);
     }
 }
