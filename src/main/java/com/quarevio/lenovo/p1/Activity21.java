@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -120,14 +121,14 @@ public class Activity21 extends AppCompatActivity {
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                try {
-                    OutputStream outPut = new FileOutputStream(newFile);
+                try (OutputStream outPut = new FileOutputStream(newFile)) {
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     image.compress(Bitmap.CompressFormat.PNG, 100, outPut);
                     outPut.flush();
                     outPut.close();
                     // The chooser opens only after the file is written and closed. If opening or
-                    // writing fails, the trace is printed and nothing is shared.
+                    // writing fails, the stream is still closed, the trace is printed, a toast
+                    // tells the user and nothing is shared.
                     Uri uri = Uri.fromFile(newFile);
                     share.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(share, "Share Using"));
@@ -135,8 +136,10 @@ public class Activity21 extends AppCompatActivity {
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(Activity21.this,"IMAGE NOT SAVED",Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(Activity21.this,"IMAGE NOT SAVED",Toast.LENGTH_LONG).show();
                 }
 
 
@@ -186,9 +189,8 @@ public class Activity21 extends AppCompatActivity {
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/*");
-                    try {
+                    try (OutputStream outPut = new FileOutputStream(newFile)) {
 
-                        OutputStream outPut = new FileOutputStream(newFile);
                         image.compress(Bitmap.CompressFormat.PNG, 100, outPut);
                         outPut.flush();
                         outPut.close();
@@ -198,8 +200,10 @@ public class Activity21 extends AppCompatActivity {
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(Activity21.this,"IMAGE NOT SAVED",Toast.LENGTH_LONG).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(Activity21.this,"IMAGE NOT SAVED",Toast.LENGTH_LONG).show();
                     }
 
                     imgV12.setImageDrawable(null);
