@@ -40,38 +40,38 @@ public class Activity21 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listlayout1);
-        textView = (TextView)findViewById(R.id.Textview123);
-        editButton = (Button)findViewById(R.id.button5);
-        cardOption1 = (CardView)findViewById(R.id.C1);
-        cardOption2 = (CardView)findViewById(R.id.C2);
-        cardOption3 = (CardView)findViewById(R.id.C3);
-        cardOption4 = (CardView)findViewById(R.id.C4);
-        cardOption5 = (CardView)findViewById(R.id.C5);
-        cardOption6 = (CardView)findViewById(R.id.C6);
-        cardOption7 = (CardView)findViewById(R.id.C7);
-        cardOption8 = (CardView)findViewById(R.id.C8);
-        cardOption9 = (CardView)findViewById(R.id.C9);
-        cardOption10 = (CardView)findViewById(R.id.C10);
-        cardOption11 = (CardView)findViewById(R.id.C11);
-        cardOption12 = (CardView)findViewById(R.id.C12);
-        cardOption13 = (CardView)findViewById(R.id.C13);
-        cardOption14 = (CardView)findViewById(R.id.C14);
-        cardOption15 = (CardView)findViewById(R.id.C15);
-        cardOption16 = (CardView)findViewById(R.id.C16);
-        cardOption17 = (CardView)findViewById(R.id.C17);
-        cardOption18 = (CardView)findViewById(R.id.C18);
-        cardOption19 = (CardView)findViewById(R.id.C19);
-        cardOption20 = (CardView)findViewById(R.id.C20);
-        cardOption21 = (CardView)findViewById(R.id.C21);
-        cardOption22 = (CardView)findViewById(R.id.C22);
-        cardOption23 = (CardView)findViewById(R.id.C23);
-        cardOption24 = (CardView)findViewById(R.id.C24);
-        cardOption25 = (CardView)findViewById(R.id.C25);
-        cardOption26 = (CardView)findViewById(R.id.C26);
-        cardOption27 = (CardView)findViewById(R.id.C27);
-        cardOption28 = (CardView)findViewById(R.id.C28);
+        textView = findViewById(R.id.Textview123);
+        editButton = findViewById(R.id.button5);
+        cardOption1 = findViewById(R.id.C1);
+        cardOption2 = findViewById(R.id.C2);
+        cardOption3 = findViewById(R.id.C3);
+        cardOption4 = findViewById(R.id.C4);
+        cardOption5 = findViewById(R.id.C5);
+        cardOption6 = findViewById(R.id.C6);
+        cardOption7 = findViewById(R.id.C7);
+        cardOption8 = findViewById(R.id.C8);
+        cardOption9 = findViewById(R.id.C9);
+        cardOption10 = findViewById(R.id.C10);
+        cardOption11 = findViewById(R.id.C11);
+        cardOption12 = findViewById(R.id.C12);
+        cardOption13 = findViewById(R.id.C13);
+        cardOption14 = findViewById(R.id.C14);
+        cardOption15 = findViewById(R.id.C15);
+        cardOption16 = findViewById(R.id.C16);
+        cardOption17 = findViewById(R.id.C17);
+        cardOption18 = findViewById(R.id.C18);
+        cardOption19 = findViewById(R.id.C19);
+        cardOption20 = findViewById(R.id.C20);
+        cardOption21 = findViewById(R.id.C21);
+        cardOption22 = findViewById(R.id.C22);
+        cardOption23 = findViewById(R.id.C23);
+        cardOption24 = findViewById(R.id.C24);
+        cardOption25 = findViewById(R.id.C25);
+        cardOption26 = findViewById(R.id.C26);
+        cardOption27 = findViewById(R.id.C27);
+        cardOption28 = findViewById(R.id.C28);
 
-        shareIcon = (ImageView)findViewById(R.id.p3);
+        shareIcon = findViewById(R.id.p3);
 
         // Text typed in settext arrives under "SetText"; each submit there starts a new instance
         // of this activity.
@@ -84,7 +84,7 @@ public class Activity21 extends AppCompatActivity {
         // initial look.
         textView.setBackgroundResource(R.drawable.l1);
 
-        adView = (AdView)findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -103,7 +103,7 @@ public class Activity21 extends AppCompatActivity {
                 // Keep these steps matching the else branch of the share click handler.
                 textView.buildDrawingCache();
 
-                ImageView imgV12 = (ImageView) findViewById(R.id.imageview12);
+                ImageView imgV12 = findViewById(R.id.imageview12);
 
                 imgV12.setImageBitmap(textView.getDrawingCache());
                 imgV12.buildDrawingCache();
@@ -178,7 +178,7 @@ public class Activity21 extends AppCompatActivity {
 
                     textView.buildDrawingCache();
 
-                    ImageView imgV12 = (ImageView) findViewById(R.id.imageview12);
+                    ImageView imgV12 = findViewById(R.id.imageview12);
                     imgV12.setImageBitmap(textView.getDrawingCache());
                     imgV12.buildDrawingCache();
                     Bitmap image = imgV12.getDrawingCache();

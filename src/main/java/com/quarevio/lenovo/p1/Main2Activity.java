@@ -44,13 +44,13 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        prevButton=(ImageView) findViewById(R.id.p1);
-        nextButton=(ImageView)findViewById(R.id.p4);
-        shareButton=(ImageView)findViewById(R.id.p3);
-        copyButton=(ImageView)findViewById(R.id.p2);
-        tool = (Toolbar)findViewById(R.id.toolbar2);
+        prevButton=findViewById(R.id.p1);
+        nextButton=findViewById(R.id.p4);
+        shareButton=findViewById(R.id.p3);
+        copyButton=findViewById(R.id.p2);
+        tool = findViewById(R.id.toolbar2);
         // finding id of AdView
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -64,7 +64,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
         video();
 
-        copy=(TextView)findViewById(R.id.text);
+        copy=findViewById(R.id.text);
        // "a" must hold a decimal integer, or parseInt throws NumberFormatException, including on
        // null. Only 1 to 20 pick an array; any other value leaves sentences null.
        String str=getIntent().getStringExtra("a");
@@ -222,7 +222,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
         clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 
-        homeButton = (Button)findViewById(R.id.button4);
+        homeButton = findViewById(R.id.button4);
 
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,12 +22,12 @@ public class settext extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.textlayout);
-        submitButton = (Button)findViewById(R.id.button);
-        editText = (EditText)findViewById(R.id.toptext);
+        submitButton = findViewById(R.id.button);
+        editText = findViewById(R.id.toptext);
 
-        backButton = (Button)findViewById(R.id.button5);
+        backButton = findViewById(R.id.button5);
 
-        adView = (AdView)findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         AdRequest adRequest  = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
