@@ -75,10 +75,10 @@ public class Activity21 extends AppCompatActivity {
 
         // Text typed in settext arrives under "SetText"; each submit there starts a new instance
         // of this activity.
-        String sname = getIntent().getStringExtra("SetText");
+        String typedText = getIntent().getStringExtra("SetText");
 
         // A single space is always put before the entered text.
-        textView.setText(" "+sname);
+        textView.setText(" "+typedText);
 
         // Starts on the same background that cardOption1 selects, so the first card matches the
         // initial look.

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  */
 public class Main2Activity extends AppCompatActivity implements RewardedVideoAdListener {
     ImageView prevButton,copyButton,nextButton,shareButton;
-    TextView copy;
+    TextView sentenceText;
     ClipboardManager clipboardManager;
     ClipData clipData;
     String [] sentences;
@@ -64,136 +64,135 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
         video();
 
-        copy=findViewById(R.id.text);
+        sentenceText=findViewById(R.id.text);
        // "a" must hold a decimal integer, or parseInt throws NumberFormatException, including on
        // null. Only 1 to 20 pick an array; any other value leaves sentences null.
-       String str=getIntent().getStringExtra("a");
-        int sub=Integer.parseInt(str);
+        int category=Integer.parseInt(getIntent().getStringExtra("a"));
 
         // The case number selects both the array and the toolbar title. Array names do not follow
         // case order: case 7 reads eleventh, case 8 seventh, case 14 eightth. Every case shows
         // entry 0, matching the starting index.
-        switch(sub){
+        switch(category){
 
             case 1:
                 sentences=getResources().getStringArray(R.array.first);
                 getSupportActionBar().setTitle("Good Morning");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
 
                 break;
 
             case 2:
                 sentences=getResources().getStringArray(R.array.second);
                 getSupportActionBar().setTitle("Good Night");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 3:
                 sentences = getResources().getStringArray(R.array.third);
                 getSupportActionBar().setTitle("Alone");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 4:
                 sentences= getResources().getStringArray(R.array.fourth);
                 getSupportActionBar().setTitle("Angry");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 5:
                 sentences= getResources().getStringArray(R.array.fifth2);
                 getSupportActionBar().setTitle("Attitude");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 6:
                 sentences = getResources().getStringArray(R.array.sixth);
                 getSupportActionBar().setTitle("BirthDay");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 7:
                 sentences = getResources().getStringArray(R.array.eleventh);
                 getSupportActionBar().setTitle("Anniversary");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 8:
                 sentences = getResources().getStringArray(R.array.seventh);
                 getSupportActionBar().setTitle("Break Up");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 9:
                 sentences = getResources().getStringArray(R.array.thirteenth);
                 getSupportActionBar().setTitle("Dekh Pagli");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 10:
                 sentences = getResources().getStringArray(R.array.nineth);
                 getSupportActionBar().setTitle("Sad");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 11:
                 sentences = getResources().getStringArray(R.array.fourteenth);
                 getSupportActionBar().setTitle("Motivation");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 12:
                 sentences = getResources().getStringArray(R.array.tenth);
                 getSupportActionBar().setTitle("Exam");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 13:
                 sentences = getResources().getStringArray(R.array.twelveth);
                 getSupportActionBar().setTitle("Friend");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 14:
                 sentences = getResources().getStringArray(R.array.eightth);
                 getSupportActionBar().setTitle("Love");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 15:
                 sentences = getResources().getStringArray(R.array.sixteenth);
                 getSupportActionBar().setTitle("Funny");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 16:
                 sentences = getResources().getStringArray(R.array.seventeenth);
                 getSupportActionBar().setTitle("Uttrayan");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 17:
                 sentences = getResources().getStringArray(R.array.eighteenth);
                 getSupportActionBar().setTitle("X-mas");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 18:
                 sentences = getResources().getStringArray(R.array.fifteenth);
                 getSupportActionBar().setTitle("Bollywood Dialogue");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 19:
                 sentences= getResources().getStringArray(R.array.twenteenth);
                 getSupportActionBar().setTitle("Shayari");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
             case 20:
                 sentences = getResources().getStringArray(R.array.nineteenth);
                 getSupportActionBar().setTitle("Happy New Year");
-                copy.setText(sentences[0]);
+                sentenceText.setText(sentences[0]);
                 break;
 
         }
@@ -243,7 +242,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
                 // Copies whatever the TextView shows, which is the same sentence as
                 // sentences[index].
-                String st = copy.getText().toString();
+                String st = sentenceText.getText().toString();
                 clipData = ClipData.newPlainText("text",st);
                 clipboardManager.setPrimaryClip(clipData);
                 Toast.makeText(Main2Activity.this,"TEXT COPIED",Toast.LENGTH_LONG).show();
@@ -259,11 +258,11 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                 // 0.
                 if(index==0){
 
-                    copy.setText(sentences[0]);
+                    sentenceText.setText(sentences[0]);
 
                 }else {
 
-                    copy.setText(sentences[--index]);
+                    sentenceText.setText(sentences[--index]);
                 }
 
             }
@@ -277,11 +276,11 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                 // 10-item array, index stops at 9.
                 if(index>= (sentences.length-1)){
 
-                    copy.setText(sentences[sentences.length-1]);
+                    sentenceText.setText(sentences[sentences.length-1]);
 
                 }else {
 
-                    copy.setText(sentences[++index]);
+                    sentenceText.setText(sentences[++index]);
                 }
             }
         });

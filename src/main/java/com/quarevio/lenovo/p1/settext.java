@@ -36,8 +36,8 @@ public class settext extends AppCompatActivity{
             public void onClick(View view) {
                 // Unlike onBackPressed, this starts MainActivity without FLAG_ACTIVITY_CLEAR_TOP,
                 // so a new screen is stacked.
-                Intent int2 = new Intent(settext.this,MainActivity.class);
-                startActivity(int2);
+                Intent in2 = new Intent(settext.this,MainActivity.class);
+                startActivity(in2);
                 overridePendingTransition(R.layout.anm1,R.layout.anm2);
 
             }
